@@ -34,7 +34,7 @@ public class Details extends Activity implements AdListener {
         air = new Prm(this, this, true);
 		air.runSmartWalllAd();
 
-	viewPager = (ViewPager) findViewById(R.id.pager);
+	viewPager = findViewById(R.id.pager);
 adapter = new DetailsAdapter(Data.Content);
 	viewPager.setAdapter(adapter);
 
@@ -80,20 +80,20 @@ private class DetailsAdapter extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 
     }
  public Object instantiateItem(final ViewGroup view, int position) {
 		View detailsLayout = inflater.inflate(R.layout.itemcontent, view,
 			false);
 
-final LinearLayout llTextSize = (LinearLayout) detailsLayout.findViewById(R.id.llTextSize);
+final LinearLayout llTextSize = detailsLayout.findViewById(R.id.llTextSize);
 llTextSize.getBackground().setAlpha(125);
-final SeekBar seekBar = (SeekBar) detailsLayout.findViewById(R.id.seekBar);
-final TextView txtTitle = (TextView) detailsLayout.findViewById(R.id.txtTitle);
-final TextView txtChap = (TextView) detailsLayout.findViewById(R.id.txtChap);
-final Button btnfontSize =(Button) detailsLayout.findViewById(R.id.btnFontSize);
-		final WebView webview = (WebView) detailsLayout.findViewById(R.id.webview);
+final SeekBar seekBar = detailsLayout.findViewById(R.id.seekBar);
+final TextView txtTitle = detailsLayout.findViewById(R.id.txtTitle);
+final TextView txtChap = detailsLayout.findViewById(R.id.txtChap);
+final Button btnfontSize = detailsLayout.findViewById(R.id.btnFontSize);
+		final WebView webview = detailsLayout.findViewById(R.id.webview);
 		final WebSettings settings = webview.getSettings();
     		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     		settings.setDefaultFontSize(Global.textSize);
@@ -129,7 +129,7 @@ btnfontSize.setOnClickListener(new View.OnClickListener() {
 				}
 			});
 			// Add the page layout to the ViewPager
-			((ViewPager) view).addView(detailsLayout, 0);
+			view.addView(detailsLayout, 0);
 
 			return detailsLayout;
     }

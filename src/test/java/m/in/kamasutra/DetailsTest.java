@@ -34,7 +34,7 @@ public class DetailsTest {
 	}
 
 	private ViewPager pager(Details details) {
-		return (ViewPager) details.findViewById(R.id.pager);
+		return details.findViewById(R.id.pager);
 	}
 
 	// the page made for this place in the book
@@ -90,7 +90,7 @@ public class DetailsTest {
 		page.findViewById(R.id.btnFontSize).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
 
-		SeekBar seekBar = (SeekBar) page.findViewById(R.id.seekBar);
+		SeekBar seekBar = page.findViewById(R.id.seekBar);
 		assertEquals(Global.textSize, seekBar.getProgress());
 		int size = Global.textSize + 4;
 		seekBar.setProgress(size);
